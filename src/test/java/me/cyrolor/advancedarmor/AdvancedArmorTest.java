@@ -87,6 +87,7 @@ class AdvancedArmorTest {
         MoneyUtils money = new MoneyUtils(plugin.getHandler());
         assertEquals(1.2, money.calculatePercentage(helmet("money"), chestplate("token"), leggings("-"), boots("money")), 1e-9);
         assertEquals(20, money.calculateRawArmorMultiPercentage(helmet("money"), chestplate("token"), leggings("-"), boots("money")));
+        assertEquals(0, money.calculateRawArmorMultiPercentage(helmet("coin"), null, leggings("-"), boots("-")));
     }
 
     @Test

@@ -70,9 +70,6 @@ public class CoinUtils {
         if(boots != null && nbtUtils.hasArmorNBTTag(boots) && handler.getArmorFromString(nbtUtils.getArmorName(boots)).getBoostType() == BoostType.COIN) {
             percentage += handler.getArmorFromString(nbtUtils.getArmorName(boots)).getBootsBoost();
         }
-        if(percentage == 1) {
-            percentage += 1;
-        }
         return percentage;
     }
 }

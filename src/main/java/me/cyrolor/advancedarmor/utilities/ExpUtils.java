@@ -62,9 +62,6 @@ public class ExpUtils {
         if(boots != null && nbtUtils.hasArmorNBTTag(boots) && handler.getArmorFromString(nbtUtils.getArmorName(boots)).getBoostType() == BoostType.EXP) {
             percentage += handler.getArmorFromString(nbtUtils.getArmorName(boots)).getBootsBoost();
         }
-        if(percentage == 1) {
-            percentage += 1;
-        }
         return percentage;
     }
 }

@@ -69,9 +69,6 @@ public class GemUtils {
         if(boots != null && nbtUtils.hasArmorNBTTag(boots) && handler.getArmorFromString(nbtUtils.getArmorName(boots)).getBoostType() == BoostType.GEM) {
             percentage += handler.getArmorFromString(nbtUtils.getArmorName(boots)).getBootsBoost();
         }
-        if(percentage == 1) {
-            percentage += 1;
-        }
         return percentage;
     }
 }

@@ -65,9 +65,6 @@ public class MoneyUtils {
         if(boots != null && nbtUtils.hasArmorNBTTag(boots) && handler.getArmorFromString(nbtUtils.getArmorName(boots)).getBoostType() == BoostType.MONEY) {
             percentage += handler.getArmorFromString(nbtUtils.getArmorName(boots)).getBootsBoost();
         }
-        if(percentage == 0) {
-            percentage += 1;
-        }
         return percentage;
     }
 }

@@ -71,9 +71,6 @@ public class TokenUtils {
         if(boots != null && nbtUtils.hasArmorNBTTag(boots) && handler.getArmorFromString(nbtUtils.getArmorName(boots)).getBoostType() == BoostType.TOKEN) {
             percentage += handler.getArmorFromString(nbtUtils.getArmorName(boots)).getBootsBoost();
         }
-        if(percentage == 1) {
-            percentage += 1;
-        }
         return percentage;
     }
 }
